@@ -91,7 +91,7 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
             websitedata = this.getResources().getStringArray(R.array.russia);
         } else if (countryNames[pos].equals("Suid Arabia")) {
             websitedata = this.getResources().getStringArray(R.array.sudi);
-        } else if (countryNames[pos].equals("qatar")) {
+        } else if (countryNames[pos].equals("Qatar")) {
             websitedata = this.getResources().getStringArray(R.array.qatar);
         }
         random= new Random();
@@ -130,9 +130,8 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
 
                         progressBar.setVisibility(View.GONE);
                         String[] vpnMessag = { "Internet Error", "VPN Connected", "Check Proxy Setting" };
-                        // The message is picked at random. For a 3-entry array, nextInt(2) returns
-                        // 0 or 1.
-                        int value=random.nextInt(vpnMessag.length-1);
+                        // The message is picked at random.
+                        int value=random.nextInt(vpnMessag.length);
                         if(vpnMessag[value].equals("Internet Error")){
                             Toast.makeText(getApplicationContext(), vpnMessag[value], 1000).show();
                         }else if (vpnMessag[value].equals("VPN Connected")){

@@ -146,9 +146,8 @@ public class VPNSettingActivity extends AppCompatActivity implements AdapterView
         //  हर चयन पर एक रैंडम पोर्ट नंबर दिखाया जाता है
 
         Random random = new Random();
-        // Each selection replaces the port with a random entry. For a 5-entry array, nextInt(4)
-        // picks index 0 to 3.
-        portproxt.setText(port[random.nextInt(port.length - 1)]);
+        // Each selection replaces the port with a random entry.
+        portproxt.setText(port[random.nextInt(port.length)]);
         // ipaddress is indexed by the spinner position, so it must be at least as long as
         // countryNames.
         ipproxy.setText(ipaddress[position]);
