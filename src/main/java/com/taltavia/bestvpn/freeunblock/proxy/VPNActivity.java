@@ -129,13 +129,13 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
                         /* प्रगति बार छिपाकर एक रैंडम VPN संदेश दिखाया जाता है */
 
                         progressBar.setVisibility(View.GONE);
-                        String[] vpnMessag = { "Internet Error", "VPN Connected", "Check Proxy Setting" };
+                        String[] vpnMessages = { "Internet Error", "VPN Connected", "Check Proxy Setting" };
                         // The message is picked at random.
-                        int value=random.nextInt(vpnMessag.length);
-                        if(vpnMessag[value].equals("Internet Error")){
-                            Toast.makeText(getApplicationContext(), vpnMessag[value], 1000).show();
-                        }else if (vpnMessag[value].equals("VPN Connected")){
-                            Toast.makeText(getApplicationContext(), vpnMessag[value], 1000).show();
+                        int value=random.nextInt(vpnMessages.length);
+                        if(vpnMessages[value].equals("Internet Error")){
+                            Toast.makeText(getApplicationContext(), vpnMessages[value], 1000).show();
+                        }else if (vpnMessages[value].equals("VPN Connected")){
+                            Toast.makeText(getApplicationContext(), vpnMessages[value], 1000).show();
                             // Only this branch disables the setting button, so later clicks cannot
                             // repost the delayed task.
                             btn_vpnsetting.setImageResource(R.drawable.vpnoksel);
@@ -146,8 +146,8 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
                             // this branch runs.
                             siteSpinner.setAdapter(customAdapter);
                             btn_start.setEnabled(true);
-                        }else if (vpnMessag[value].equals("Check Proxy Setting")){
-                            Toast.makeText(getApplicationContext(), vpnMessag[value], 1000).show();
+                        }else if (vpnMessages[value].equals("Check Proxy Setting")){
+                            Toast.makeText(getApplicationContext(), vpnMessages[value], 1000).show();
                         }
                     }
                 }, 3000);

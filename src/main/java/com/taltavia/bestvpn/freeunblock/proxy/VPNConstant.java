@@ -4,7 +4,7 @@ public interface VPNConstant {
     /**
      * The ad unit id is kept as a constant string for the interstitial ad.
      */
-    public String ADMOB_INTERTESTIAL = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+    public String ADMOB_INTERSTITIAL = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     /**
      * Play Store developer page URL.
      */

@@ -22,7 +22,7 @@ import java.util.Random;
  */
 public class VPNSettingActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     private EditText ipproxy;
-    private EditText portproxt;
+    private EditText portproxy;
     private RadioGroup radiogroup;
     private RadioButton manualproxy;
     private RadioButton defaultproxy;
@@ -71,7 +71,7 @@ public class VPNSettingActivity extends AppCompatActivity implements AdapterView
         changeValue(radiogroup);
 
         ipproxy = (EditText) findViewById(R.id.proxyip);
-        portproxt = (EditText) findViewById(R.id.proxyport);
+        portproxy = (EditText) findViewById(R.id.proxyport);
 
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), flags, countryNames);
         countryspinner.setAdapter(customAdapter);
@@ -81,7 +81,7 @@ public class VPNSettingActivity extends AppCompatActivity implements AdapterView
         ipproxy.setText(ipaddress[pos]);
 
         /* सहेजा गया पोर्ट नंबर दिखाया जाता है */
-        portproxt.setText(SharedPreferencesUtil.getPort("port"));
+        portproxy.setText(SharedPreferencesUtil.getPort("port"));
 
 		/*
 		 * रेडियो बटन बदलने पर देश स्पिनर चालू या बंद होता है
@@ -93,7 +93,7 @@ public class VPNSettingActivity extends AppCompatActivity implements AdapterView
 
                 if (radiogroup.getCheckedRadioButtonId() == R.id.defaultproxy) {
                     ipproxy.setClickable(false);
-                    portproxt.setClickable(false);
+                    portproxy.setClickable(false);
                     changeOption(false);
 
                 } else {
@@ -130,8 +130,8 @@ public class VPNSettingActivity extends AppCompatActivity implements AdapterView
 			 * पोर्ट नंबर सहेजा जाता है
 			 */
 
-            SharedPreferencesUtil.setPort("port", portproxt.getText().toString());
-            VPNUtilities.showInterstial(this);
+            SharedPreferencesUtil.setPort("port", portproxy.getText().toString());
+            VPNUtilities.showInterstitial(this);
             // The interstitial is requested before finish(); its display is handled by
             // VPNUtilities.
             finish();
@@ -147,7 +147,7 @@ public class VPNSettingActivity extends AppCompatActivity implements AdapterView
 
         Random random = new Random();
         // Each selection replaces the port with a random entry.
-        portproxt.setText(port[random.nextInt(port.length)]);
+        portproxy.setText(port[random.nextInt(port.length)]);
         // ipaddress is indexed by the spinner position, so it must be at least as long as
         // countryNames.
         ipproxy.setText(ipaddress[position]);
@@ -191,7 +191,7 @@ public class VPNSettingActivity extends AppCompatActivity implements AdapterView
         pos = SharedPreferencesUtil.getInt("pos");
         countryspinner.setSelection(pos);
         ipproxy.setText(ipaddress[pos]);
-        portproxt.setText(SharedPreferencesUtil.getPort("port"));
+        portproxy.setText(SharedPreferencesUtil.getPort("port"));
     }
 
     /* एडमोब विज्ञापनों को दिखाया जा रहा है */

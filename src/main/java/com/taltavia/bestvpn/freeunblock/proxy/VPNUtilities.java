@@ -35,9 +35,9 @@ public class VPNUtilities {
     }
 
     /* इंटरस्टीशियल विज्ञापन लोड होने पर दिखाया जाता है */
-    public static void showInterstial(Activity activity) {
+    public static void showInterstitial(Activity activity) {
         final InterstitialAd interstitialAd = new InterstitialAd(activity);
-        interstitialAd.setAdUnitId(VPNConstant.ADMOB_INTERTESTIAL);
+        interstitialAd.setAdUnitId(VPNConstant.ADMOB_INTERSTITIAL);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
