@@ -16,9 +16,9 @@ public class CustomSitesAdapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater;
 
-    public CustomSitesAdapter(Context applicationContext, String[] countryNames) {
+    public CustomSitesAdapter(Context applicationContext, String[] sitesNames) {
         this.context = applicationContext;
-        this.sitesNames = countryNames;
+        this.sitesNames = sitesNames;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -26,7 +26,7 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
 
     String siteName[];
     private ImageView btn_start;
-    private ImageView btn_vpnsetting;
+    private ImageView btn_vpnenable;
     private TextView indicator;
     private ProgressBar progressBar;
     private Spinner siteSpinner;
@@ -96,7 +96,7 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
         }
         random= new Random();
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        btn_vpnsetting = (ImageView) findViewById(R.id.vpnenable);
+        btn_vpnenable = (ImageView) findViewById(R.id.vpnenable);
         btn_start = (ImageView) findViewById(R.id.start);
         // The start button and the site spinner stay disabled until the delayed callback shows
         // "VPN Connected".
@@ -112,7 +112,7 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
          * Android क्लिक लिस्टनर और आइटम सेलेक्ट लिस्टनर का उपयोग किया जाता है और
 		 * onClick () और onItemSelected () विधि ओवरराइड किया गया है
 		 */
-        btn_vpnsetting.setOnClickListener(this);
+        btn_vpnenable.setOnClickListener(this);
         btn_start.setOnClickListener(this);
         siteSpinner.setOnItemSelectedListener(this);
     }
@@ -136,11 +136,11 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
                             Toast.makeText(getApplicationContext(), vpnMessages[value], 1000).show();
                         }else if (vpnMessages[value].equals("VPN Connected")){
                             Toast.makeText(getApplicationContext(), vpnMessages[value], 1000).show();
-                            // Only this branch disables the setting button, so later clicks cannot
+                            // Only this branch disables the enable button, so later clicks cannot
                             // repost the delayed task.
-                            btn_vpnsetting.setImageResource(R.drawable.vpnoksel);
+                            btn_vpnenable.setImageResource(R.drawable.vpnoksel);
                             indicator.setText("VPN Enabled");
-                            btn_vpnsetting.setEnabled(false);
+                            btn_vpnenable.setEnabled(false);
                             siteSpinner.setEnabled(true);
                             // The adapter is attached only here, so the spinner is empty until
                             // this branch runs.
