@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Backs the country spinner in VPNSettingActivity, showing one row per country with its flag
@@ -20,20 +19,19 @@ public class CustomAdapter extends CustomSitesAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View view1 = view;
         Holder holder = new Holder();
         if (view == null) {
-            view1 = inflater.inflate(R.layout.country_row, null);
-            holder.imageView = (ImageView) view1.findViewById(R.id.imageView);
-            holder.textView = (TextView) view1.findViewById(R.id.textView);
-            view1.setTag(holder);
+            view = inflater.inflate(R.layout.country_row, null);
+            holder.imageView = view.findViewById(R.id.imageView);
+            holder.textView = view.findViewById(R.id.textView);
+            view.setTag(holder);
         } else {
-            holder = (Holder) view1.getTag();
+            holder = (Holder) view.getTag();
         }
 
         holder.imageView.setImageResource(flags[i]);
         holder.textView.setText(sitesNames[i]);
-        return view1;
+        return view;
     }
 
     public class Holder extends CustomSitesAdapter.Holder {

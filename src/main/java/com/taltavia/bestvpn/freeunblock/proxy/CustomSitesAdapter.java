@@ -42,20 +42,18 @@ public class CustomSitesAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A recycled row reuses the Holder stored in its tag, so findViewById runs only once per
         // inflated row.
-        View view1 = view;
         Holder holder = new Holder();
         if (view == null ){
             // With a null parent the row's own layout params from site_row are not applied.
-            view1 = inflater.inflate(R.layout.site_row, null);
-            TextView names = (TextView) view1.findViewById(R.id.textView);
-            holder.textView = names;
-            view1.setTag(holder);
+            view = inflater.inflate(R.layout.site_row, null);
+            holder.textView = view.findViewById(R.id.textView);
+            view.setTag(holder);
         } else {
-            holder =(Holder) view1.getTag();
+            holder =(Holder) view.getTag();
         }
 
         holder.textView.setText(sitesNames[i]);
-        return view1;
+        return view;
     }
 
     public class Holder {

@@ -95,14 +95,14 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
             websitedata = this.getResources().getStringArray(R.array.qatar);
         }
         random= new Random();
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        btn_vpnenable = (ImageView) findViewById(R.id.vpnenable);
-        btn_start = (ImageView) findViewById(R.id.start);
+        progressBar = findViewById(R.id.progressbar);
+        btn_vpnenable = findViewById(R.id.vpnenable);
+        btn_start = findViewById(R.id.start);
         // The start button and the site spinner stay disabled until the delayed callback shows
         // "VPN Connected".
         btn_start.setEnabled(false);
-        indicator = (TextView) findViewById(R.id.indication);
-        siteSpinner = (Spinner) findViewById(R.id.sitespinner);
+        indicator = findViewById(R.id.indication);
+        siteSpinner = findViewById(R.id.sitespinner);
         /*
          * VPN कनेक्ट होने तक साइट स्पिनर बंद रहता है
 		 */
@@ -206,7 +206,7 @@ public class VPNActivity extends Activity implements View.OnClickListener, Adapt
     /* एडमोब विज्ञापनों को दिखाया जा रहा है */
     public void BannerAdmob() {
         // The layout must contain R.id.adView, or this call throws before network checks run.
-        AdView adViewBanner = (AdView) findViewById(R.id.adView);
+        AdView adViewBanner = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewBanner.loadAd(adRequest);
     }

@@ -26,12 +26,11 @@ public class VPNWebView extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.vpnwebview_activity);
         try {
-            Intent i_ext = getIntent();
             // If there are no extras, or the intent resolves to no activity, the exception is only
             // logged.
-            String s_url = i_ext.getExtras().getString("website");
+            String s_url = getIntent().getExtras().getString("website");
 
-            webview = (WebView) findViewById(R.id.vpnwebview);
+            webview = findViewById(R.id.vpnwebview);
             webview.getSettings().setJavaScriptEnabled(true);
 
             Intent browserIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(s_url));
